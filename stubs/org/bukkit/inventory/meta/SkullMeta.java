@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.8.8 (Spigot) server.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+	public String owner;
+
+	public void setOwner(String owner) { this.owner = owner; }
+}
