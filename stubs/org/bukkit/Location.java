@@ -25,5 +25,6 @@ public class Location {
 	public void setZ(double z) { this.z = z; }
 	public void setYaw(float yaw) { this.yaw = yaw; }
 	public void setPitch(float pitch) { this.pitch = pitch; }
+	public boolean equals(Object o) { return o instanceof Location && toString().equals(o.toString()); }
 	public String toString() { return world.getName() + " " + x + " " + y + " " + z + " " + yaw + " " + pitch; }
 }

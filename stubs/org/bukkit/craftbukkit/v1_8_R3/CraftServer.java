@@ -63,6 +63,7 @@ public class CraftServer {
 		CraftPlayer player = players.get(a[0]);
 		if (verb.equals("join")) join(a[0], a.length > 2 ? a[2] : "world");
 		else if (player != null && verb.equals("move")) move(player, a);
+		else if (player != null && verb.equals("quit")) players.remove(a[0]);
 		else if (player != null && verb.startsWith("/")) dispatch(player, line.substring(line.indexOf('/') + 1));
 		else dispatch(console, line.trim());
 	}

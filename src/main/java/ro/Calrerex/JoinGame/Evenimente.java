@@ -28,7 +28,11 @@ public class Evenimente implements Listener {
 			e.setJoinMessage(Utile.replace(Utile.getInstance().getConfig().getString("Message.Join")
 			.replace("<online>", String.valueOf(online)).replace("<player>", p.getName())));
 			if(online <= 12) {
-				p.teleport(Utile.getSpawn(online));
+				List<Location> ocupate = new ArrayList<Location>();
+				for(Player pl : Bukkit.getOnlinePlayers()) if(pl != p) ocupate.add(playerSafeLocations.get(pl.getName()));
+				int numar = online;
+				while(Utile.getSpawn(numar) != null && ocupate.contains(Utile.getSpawn(numar))) numar--;
+				p.teleport(Utile.getSpawn(numar));
 				frozeen.add(p);
 				playerSafeLocations.put(p.getName(), p.getLocation());
 			}

@@ -93,9 +93,11 @@ public class JoinGameTest {
 	@Test
 	public void joinAnnouncesAndSendsToTheSpawnOfTheOnlineCount() throws Exception {
 		start();
-		setSpawns(2);
+		setSpawns(3);
 		assertTrue(run("bob join").contains("[admin] §3bob §bhas join the game §8§l(§d2/12§8§l)§b.\n[bob] §3bob"));
 		assertEquals(2.0, server.players.get("bob").getLocation().getX(), 0);
+		run("carl join", "bob quit", "dan join");
+		assertEquals(2.0, server.players.get("dan").getLocation().getX(), 0);
 	}
 
 	@Test
