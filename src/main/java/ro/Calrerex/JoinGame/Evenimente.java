@@ -31,8 +31,9 @@ public class Evenimente implements Listener {
 				List<Location> ocupate = new ArrayList<Location>();
 				for(Player pl : Bukkit.getOnlinePlayers()) if(pl != p) ocupate.add(playerSafeLocations.get(pl.getName()));
 				int numar = online;
-				while(Utile.getSpawn(numar) != null && ocupate.contains(Utile.getSpawn(numar))) numar--;
-				p.teleport(Utile.getSpawn(numar));
+				Location spawn = Utile.getSpawn(numar);
+				while(spawn != null && ocupate.contains(spawn)) spawn = Utile.getSpawn(--numar);
+				p.teleport(spawn);
 				frozeen.add(p);
 				playerSafeLocations.put(p.getName(), p.getLocation());
 			}
