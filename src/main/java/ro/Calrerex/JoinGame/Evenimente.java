@@ -17,7 +17,7 @@ import ro.Calrerex.JoinGame.Utile.Utile;
 
 public class Evenimente implements Listener {
 	HashMap<String, Location> playerSafeLocations = new HashMap<String, Location>();
-	public List<Player> frozeen = new ArrayList<Player>();
+	public List<Player> frozen = new ArrayList<Player>();
 	public static boolean enable = true;
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
@@ -34,13 +34,13 @@ public class Evenimente implements Listener {
 				Location spawn = Utile.getSpawn(numar);
 				while(spawn != null && ocupate.contains(spawn)) spawn = Utile.getSpawn(--numar);
 				p.teleport(spawn);
-				frozeen.add(p);
+				frozen.add(p);
 				playerSafeLocations.put(p.getName(), p.getLocation());
 			}
 			if(online == 12) {
 				for(Player pl : Bukkit.getOnlinePlayers()) {
 					pl.sendMessage(Utile.replace(Utile.getInstance().getConfig().getString("Message.Start")));
-					frozeen.remove(pl);
+					frozen.remove(pl);
 					enable = false;
 				}
 			}
@@ -61,7 +61,7 @@ public class Evenimente implements Listener {
 		Player p = e.getPlayer();
 		List<String> d = Utile.getInstance().getConfig().getStringList("Disable-Word");
 		if(!d.contains(p.getWorld().getName())) {
-			if(frozeen.contains(p)) {
+			if(frozen.contains(p)) {
 				Location locatie = playerSafeLocations.get(p.getName());
 				p.teleport(locatie);
 			}

@@ -183,6 +183,6 @@ public class JoinGameTest {
 		String packet = "[bob] PacketPlayOutPlayerListHeaderFooter[a=";
 		assertEquals(packet + text("Sus") + ", b=" + text("Jos") + "]\n", capture(() -> Utile.seteazaTab(bob, "Sus", "Jos")));
 		assertEquals(packet + text("Sus") + ", b=null]\n", capture(() -> Utile.seteazaHeader(bob, "Sus")));
-		assertEquals(packet + "null, b=" + text("Jos") + "]\n", capture(() -> Utile.steazaFooter(bob, "Jos")));
+		assertEquals(packet + "null, b=" + text("Jos") + "]\n", capture(() -> Utile.seteazaFooter(bob, "Jos")));
 	}
 }

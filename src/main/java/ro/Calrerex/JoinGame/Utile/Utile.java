@@ -256,7 +256,7 @@ public class Utile {
 	}
 	
 	/*Method to add footer tabs*/
-	public static void steazaFooter(Player p, String footer ) {
+	public static void seteazaFooter(Player p, String footer ) {
 		CraftPlayer j = (CraftPlayer) p;
 		PlayerConnection connection = j.getHandle().playerConnection;
 		IChatBaseComponent footerJSON = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + footer + "\"}");
