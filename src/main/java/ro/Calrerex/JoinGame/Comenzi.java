@@ -18,17 +18,16 @@ public class Comenzi implements CommandExecutor{
 			p.sendMessage(Utile.replace("&cUsage: /setspawn <number>"));
 			return true;
 		}
-		Integer am = null;
+		int numar;
 		try {
-			am = Integer.parseInt(argument[0]);
+			numar = Integer.parseInt(argument[0]);
 		} catch(Exception e) {
 			p.sendMessage(Utile.replace("&cIt must be a number!"));
 			return true;
 		}
-		Integer nr = am;
-		if(am >= 1 && am <= 12) {
-			p.sendMessage(Utile.replace("&cYou setspawn number: "+nr));
-			Utile.setSpawn(p, nr);
+		if(numar >= 1 && numar <= 12) {
+			p.sendMessage(Utile.replace("&cYou setspawn number: "+numar));
+			Utile.setSpawn(p, numar);
 			return true;
 		} else {
 			p.sendMessage(Utile.replace("&cThe number must be between &b(1-12)&c."));
