@@ -53,8 +53,8 @@ public class Utile {
 			
 	}
 	@SuppressWarnings("deprecation")
-	public static ItemStack creazaItem1(Material material, String nume,  int numars, int id) {
-		ItemStack item = new ItemStack(material, id, (short)numars);
+	public static ItemStack creazaItem1(Material material, String nume,  int data, int numar) {
+		ItemStack item = new ItemStack(material, numar, (short)data);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(Utile.replace(nume));
 		item.setItemMeta(meta);
