@@ -25,6 +25,7 @@ import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
 import ro.Calrerex.JoinGame.Main;
@@ -155,9 +156,9 @@ public class Utile {
 	}
 	
 	/*Methods to create items*/
-	public static ItemStack creazaItem(Material material, String nume, String lore, org.bukkit.Color culoare) {
+	public static ItemStack creazaItem(Material material, String nume, String lore, Color culoare) {
 		ItemStack item = new ItemStack(material, 1);
-		org.bukkit.inventory.meta.LeatherArmorMeta lam = (org.bukkit.inventory.meta.LeatherArmorMeta) item.getItemMeta();
+		LeatherArmorMeta lam = (LeatherArmorMeta) item.getItemMeta();
 		lam.setColor(culoare);
 		item.setItemMeta(lam);
 		ItemMeta im = item.getItemMeta();
@@ -166,9 +167,9 @@ public class Utile {
 		item.setItemMeta(im);
 		return item;
 	}
-	public static ItemStack creazaItem(Material material, String nume, org.bukkit.Color culoare) {
+	public static ItemStack creazaItem(Material material, String nume, Color culoare) {
 		ItemStack item = new ItemStack(material, 1);
-		org.bukkit.inventory.meta.LeatherArmorMeta lam = (org.bukkit.inventory.meta.LeatherArmorMeta) item.getItemMeta();
+		LeatherArmorMeta lam = (LeatherArmorMeta) item.getItemMeta();
 		lam.setColor(culoare);
 		item.setItemMeta(lam);
 		ItemMeta im = item.getItemMeta();
