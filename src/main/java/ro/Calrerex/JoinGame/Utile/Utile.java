@@ -67,31 +67,31 @@ public class Utile {
 	public static FireworkEffect getRandomFireworkEffect()
 	{
 
-	Type type1 = null;
+	Type type = null;
 	int trailn = (int)(Math.random()*100);
 	boolean trail = false;                    
 	if(trailn>50)
 		 trail = true;                                                                                                                                                                                                                                             
 	int flickern = (int)(Math.random()*100);
-	boolean flickr = false;
+	boolean flicker = false;
 	if(flickern>50)
-		flickr = true;
+		flicker = true;
 	int r = (int)(Math.random()*255.0D);
 	int g = (int)(Math.random()*255.0D);
 	int b = (int)(Math.random()*255.0D);
 	Color color = Color.fromRGB(r, g, b);
 	int rand = (int)(Math.random()*5.0D);
 	if(rand == 0)
-		type1 = Type.BALL;
+		type = Type.BALL;
 	else if(rand == 1)
-		type1 = Type.BALL_LARGE;
+		type = Type.BALL_LARGE;
 	else if(rand == 2)
-		type1 = Type.BURST;
+		type = Type.BURST;
 	else if(rand == 3)
-		type1 = Type.CREEPER;
+		type = Type.CREEPER;
 	else
-		type1 = Type.STAR;
-	return FireworkEffect.builder().trail(trail).flicker(flickr).withColor(color).with(type1).build();
+		type = Type.STAR;
+	return FireworkEffect.builder().trail(trail).flicker(flicker).withColor(color).with(type).build();
 	}
 	
 	/*Method to get a random color*/
