@@ -23,8 +23,8 @@ public class Evenimente implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		int online = Bukkit.getOnlinePlayers().size();
-		List<String> d = Utile.getInstance().getConfig().getStringList("Disable-Word");
-		if(!d.contains(p.getWorld().getName()) && enable) {
+		List<String> lumiDezactivate = Utile.getInstance().getConfig().getStringList("Disable-Word");
+		if(!lumiDezactivate.contains(p.getWorld().getName()) && enable) {
 			e.setJoinMessage(Utile.replace(Utile.getInstance().getConfig().getString("Message.Join")
 			.replace("<online>", String.valueOf(online)).replace("<player>", p.getName())));
 			if(online <= 12) {
@@ -59,8 +59,8 @@ public class Evenimente implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		List<String> d = Utile.getInstance().getConfig().getStringList("Disable-Word");
-		if(!d.contains(p.getWorld().getName())) {
+		List<String> lumiDezactivate = Utile.getInstance().getConfig().getStringList("Disable-Word");
+		if(!lumiDezactivate.contains(p.getWorld().getName())) {
 			if(frozen.contains(p)) {
 				Location locatie = playerSafeLocations.get(p.getName());
 				p.teleport(locatie);

@@ -32,10 +32,10 @@ public class Main extends JavaPlugin{
 	/*Method to create the config.yml file*/
 	public void createConfig() {
 		FileConfiguration config = getConfig();
-			List<String> s = new ArrayList<>();
-			s.add("words");
-			s.add("word_nether");
-		getConfig().addDefault("Disable-Word", s);	
+			List<String> lumiDezactivate = new ArrayList<>();
+			lumiDezactivate.add("words");
+			lumiDezactivate.add("word_nether");
+		getConfig().addDefault("Disable-Word", lumiDezactivate);	
 		config.addDefault("Kick.Full",  "&cServer is full");
 		config.addDefault("Kick.In-Game",  "&cThe game has already started.");
 		config.addDefault("Message.Start", "&bThe game has started.");
